@@ -71,6 +71,7 @@ public final class solmeNexChatClear extends JavaPlugin {
                         p.sendMessage(ChatColor.AQUA + this.getConfig().getString("msg08"));
                         p.sendMessage(ChatColor.AQUA + this.getConfig().getString("msg09"));
                         p.sendMessage(ChatColor.AQUA + this.getConfig().getString("msg10"));
+                        p.sendMessage(ChatColor.AQUA + this.getConfig().getString("msg11"));
                         p.sendMessage(ChatColor.AQUA + this.getConfig().getString("msg12"));
                         p.sendMessage(ChatColor.AQUA + this.getConfig().getString("msg13"));
                         p.sendMessage(ChatColor.AQUA + this.getConfig().getString("msg14"));
@@ -112,6 +113,7 @@ public final class solmeNexChatClear extends JavaPlugin {
                     p.sendMessage(ChatColor.AQUA + this.getConfig().getString("msg08"));
                     p.sendMessage(ChatColor.AQUA + this.getConfig().getString("msg09"));
                     p.sendMessage(ChatColor.AQUA + this.getConfig().getString("msg10"));
+                    p.sendMessage(ChatColor.AQUA + this.getConfig().getString("msg11"));
                     p.sendMessage(ChatColor.AQUA + this.getConfig().getString("msg12"));
                     p.sendMessage(ChatColor.AQUA + this.getConfig().getString("msg13"));
                     p.sendMessage(ChatColor.AQUA + this.getConfig().getString("msg14"));
