@@ -48,7 +48,7 @@ public final class solmeNexChatClear extends JavaPlugin {
         getLogger().info("solmeNexChatClear has been disabled.");
     }
     public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args){
-        Player player = (Player) sender;
+        CommandSender player = sender;
         if (args.length > 1) {
             sender.sendMessage("Too many arguments!");
             return false;

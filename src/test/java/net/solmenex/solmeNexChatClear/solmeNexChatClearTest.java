@@ -9,6 +9,8 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import org.bukkit.Bukkit;
+import org.bukkit.command.Command;
+import org.bukkit.command.CommandSender;
 import org.junit.Test;
 
 public class solmeNexChatClearTest {
@@ -54,6 +56,9 @@ public class solmeNexChatClearTest {
         assertEquals(cleared(), messages("Steve"));
         assertEquals(List.of(AQUA + "**Chat cleared by: Steve"), messages("Alex"));
         assertEquals(List.of(AQUA + "**Chat cleared by: Steve"), messages("Ops"));
+        CommandSender console = message -> {};
+        new solmeNexChatClear().onCommand(console, new Command("cc"), "cc", new String[0]);
+        assertEquals(AQUA + "**Chat cleared by: " + console, messages("Alex").get(1));
     }
 
     @Test
