@@ -48,7 +48,6 @@ public final class solmeNexChatClear extends JavaPlugin {
         getLogger().info("solmeNexChatClear has been disabled.");
     }
     public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args){
-        CommandSender player = sender;
         if (args.length > 1) {
             sender.sendMessage("Too many arguments!");
             return false;
@@ -89,7 +88,7 @@ public final class solmeNexChatClear extends JavaPlugin {
                         p.sendMessage(ChatColor.AQUA + "Chat Cleared! :)");
 
                     } else {
-                        p.sendMessage(ChatColor.AQUA + "**Chat cleared by: " + player);
+                        p.sendMessage(ChatColor.AQUA + "**Chat cleared by: " + sender);
                     }
                 }
                 return true;
@@ -131,7 +130,7 @@ public final class solmeNexChatClear extends JavaPlugin {
                     p.sendMessage(ChatColor.AQUA + "Chat Cleared! :)");
 
                 if (p.isOp()){
-                    p.sendMessage(ChatColor.AQUA + "**Chat cleared by: " + player);
+                    p.sendMessage(ChatColor.AQUA + "**Chat cleared by: " + sender);
                 }
             }
                 return true;
